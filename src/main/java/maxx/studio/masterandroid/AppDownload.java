@@ -36,7 +36,7 @@ public class AppDownload extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_download);
-        c().a("Download Source Code");
+        getSupportActionBar().setTitle("Download Source Code");
 
         instructionsView = (TextView)findViewById(R.id.instr);
         appNameView = (TextView)findViewById(R.id.appname);
@@ -158,9 +158,9 @@ public class AppDownload extends AppCompatActivity {
                             // This dialog repeats the one in the else branch; both must change
                             // together so the flow is the same with or without the ad.
                             new AlertDialog.Builder(AppDownload.this)
-                                    .a("Open Link to Download?")
-                                    .b("This action needs to open link via your phone's Browser!")
-                                    .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                                    .setTitle("Open Link to Download?")
+                                    .setMessage("This action needs to open link via your phone's Browser!")
+                                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             // downloadUrl is read at click time, so it holds
@@ -170,8 +170,8 @@ public class AppDownload extends AppCompatActivity {
                                             startActivity(new Intent(Intent.ACTION_VIEW, uri));
                                         }
                                     })
-                                    .b(android.R.string.no,null)
-                                    .c(android.R.drawable.ic_dialog_alert).c();
+                                    .setNegativeButton(android.R.string.no,null)
+                                    .setIcon(android.R.drawable.ic_dialog_alert).show();
                         }
                     });
                 }
@@ -179,17 +179,17 @@ public class AppDownload extends AppCompatActivity {
                     // Path used when no interstitial is loaded: ask before leaving the app,
                     // because the link opens outside it in the browser.
                     new AlertDialog.Builder(AppDownload.this)
-                            .a("Open Link to Download?")
-                            .b("This action needs to open link via your phone's Browser!")
-                            .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Open Link to Download?")
+                            .setMessage("This action needs to open link via your phone's Browser!")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     Uri uri = Uri.parse(downloadUrl);
                                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                                 }
                             })
-                            .b(android.R.string.no,null)
-                            .c(android.R.drawable.ic_dialog_alert).c();
+                            .setNegativeButton(android.R.string.no,null)
+                            .setIcon(android.R.drawable.ic_dialog_alert).show();
                 }
             }
         });

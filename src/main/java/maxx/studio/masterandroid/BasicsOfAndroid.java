@@ -14,11 +14,11 @@ public class BasicsOfAndroid extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basics_of_android);
-        ActionBar actionBar = c();
-        actionBar.a("Master Android");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Master Android");
         // Together with the next call, this turns on the action bar's up/home button.
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
     }
 }

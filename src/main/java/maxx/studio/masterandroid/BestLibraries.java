@@ -38,7 +38,7 @@ public class BestLibraries extends AppCompatActivity {
         }, 200);
 
 
-        c().a(getIntent().getStringExtra("titlebar"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("titlebar"));
         codeView = (CodeView)findViewById(R.id.descx2);
 
 

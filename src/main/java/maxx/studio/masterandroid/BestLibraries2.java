@@ -28,7 +28,7 @@ public class BestLibraries2 extends AppCompatActivity implements CodeView.OnHigh
         setContentView(R.layout.activity_best_libraries2);
 
         codeView = (CodeView) findViewById(R.id.codeView);
-        c().a(getIntent().getStringExtra("titlebar"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("titlebar"));
         javaCodeView = (TextView)findViewById(R.id.javacode);
         javaCodeView.setText(getIntent().getStringExtra("title1"));
 
@@ -51,7 +51,7 @@ public class BestLibraries2 extends AppCompatActivity implements CodeView.OnHigh
         codeView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                gestureDetector.a(event);
+                gestureDetector.onTouchEvent(event);
                 return false;
             }
         });
@@ -92,7 +92,7 @@ public class BestLibraries2 extends AppCompatActivity implements CodeView.OnHigh
     public boolean onTouchEvent(MotionEvent event) {
         // Touches the views do not consume also reach the detector; returning true marks every
         // such event as handled.
-        gestureDetector.a(event);
+        gestureDetector.onTouchEvent(event);
         return true;
     }
 

@@ -50,20 +50,20 @@ public class ConditionTrueFalse extends AppCompatActivity {
         databaseRoot = FirebaseDatabase.getInstance().getReference();
         // The listener below keeps userInput in step with the "name/userinput" node, so the button
         // always checks the latest value that has arrived.
-        userInputRef = FirebaseDatabase.getInstance().a("name").child("userinput");
+        userInputRef = FirebaseDatabase.getInstance().getReference("name").child("userinput");
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("Execute if cond. is true or false");
+        actionBar.setTitle("Execute if cond. is true or false");
 
         DatabaseReference ref1 = FirebaseDatabase.getInstance().getReference();
         // firstvdoref is built here but never read in this screen.
         final DatabaseReference firstvdoref = ref1.child("videofeed").child("firstvdo");
-        userInputRef.a(new ValueEventListener() {
+        userInputRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The value is cast to String, so a node holding a number or a map would throw
                 // ClassCastException here. A missing node gives null, which the click handler
                 // reports as no connection.
-                userInput = (String) dataSnapshot.b();
+                userInput = (String) dataSnapshot.getValue();
 
             }
             @Override

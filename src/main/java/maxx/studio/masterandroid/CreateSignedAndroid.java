@@ -15,9 +15,9 @@ public class CreateSignedAndroid extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_signed_android);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("Master Android");
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setTitle("Master Android");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 
 }

@@ -27,9 +27,9 @@ public class DepenDency extends AppCompatActivity implements CodeView.OnHighligh
         setContentView(R.layout.activity_depen_dency);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("Add Dependencies");
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setTitle("Add Dependencies");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         codeView = findViewById(R.id.codeView);
 

@@ -33,7 +33,7 @@ public class DisplayImagefromServer extends AppCompatActivity {
         BigImageViewer.initialize(FrescoImageLoader.with(getApplicationContext()));
         setContentView(R.layout.activity_display_imagefrom_server);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("Display image from server");
+        actionBar.setTitle("Display image from server");
         MobileAds.initialize(this, getResources().getString(R.string.admobappid));
         adView =(AdView)findViewById(R.id.adView);
         imageUrl = "https://cdn.pixabay.com/photo/2018/12/15/02/53/flower-3876195_960_720.jpg";

@@ -17,8 +17,9 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 /**
- * Screen where the user types text and "posts" it; the text is kept in local preferences under
- * "fdata", which FirebaseGetData reads.
+ * Screen where the user types text and posts it; the text is kept in local preferences under
+ * "fdata", which FirebaseGetData reads, and set at "name/userinput" in the database, which
+ * ConditionTrueFalse reads.
  */
 public class FirebasePostdata extends AppCompatActivity {
     EditText postInput;
@@ -35,8 +36,7 @@ public class FirebasePostdata extends AppCompatActivity {
         // Must come before the click handler's Preferences.putString can run.
         Preferences.initialize(this);
 
-        // Both references are set up but never written to in this class; posting goes to
-        // preferences only.
+        // Posting writes to userInputReference; databaseRoot is set up but never written to.
         databaseRoot = FirebaseDatabase.getInstance().getReference();
         userInputReference = FirebaseDatabase.getInstance().getReference("name").child("userinput");
 
@@ -60,6 +60,7 @@ public class FirebasePostdata extends AppCompatActivity {
             public void onClick(View v) {
                 // Saved locally; FirebaseGetData reads it back
                 Preferences.putString("fdata",postInput.getText().toString());
+                userInputReference.setValue(postInput.getText().toString());
                 // Shown after every click, including an empty input; an empty string is stored and
                 // later displayed instead of "No data".
                 Toast.makeText(FirebasePostdata.this, "Data Posted to Firebase Successfully", Toast.LENGTH_SHORT).show();
@@ -140,8 +141,8 @@ public class FirebasePostdata extends AppCompatActivity {
 
                 );
 
-                // Displayed snippet only; it writes with mMessageReference.setValue, which this
-                // activity does not do.
+                // Displayed snippet only; it writes with mMessageReference.setValue, as this
+                // activity does.
                 sourceCodeIntent.putExtra("image4", "public class FirebasePostdata extends AppCompatActivity {\n" +
                         "\n" +
                         "    private DatabaseReference mDatabase;\n" +

@@ -84,12 +84,12 @@ public class FiveImages extends AppCompatActivity
         if (mobile.getState() != NetworkInfo.State.CONNECTED && wifi.getState() != NetworkInfo.State.CONNECTED) {
             // not connected to either WIFI or MOBILE
             try {
-                AlertDialog alertDialog = new AlertDialog.Builder(this).b();
+                AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
                 alertDialog.setTitle("Master Android");
-                alertDialog.a(R.mipmap.final1);
-                alertDialog.a("No Internet Connection found, we need to fetch fresh changes.");
-                alertDialog.a(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener()
+                alertDialog.setIcon(R.mipmap.final1);
+                alertDialog.setMessage("No Internet Connection found, we need to fetch fresh changes.");
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -151,9 +151,9 @@ public class FiveImages extends AppCompatActivity
         ActionBar ab;
 
         try {
-            ab = c();
+            ab = getSupportActionBar();
 
-            ab.b();
+            ab.show();
         } catch (Exception ignored) {
 
         }

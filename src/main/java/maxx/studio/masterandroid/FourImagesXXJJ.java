@@ -26,6 +26,9 @@ import br.tiagohm.codeview.CodeView;
 import br.tiagohm.codeview.Language;
 import br.tiagohm.codeview.Theme;
 
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.fresco.FrescoImageLoader;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -71,7 +74,7 @@ public class FourImagesXXJJ extends AppCompatActivity
 
         // This runs before setContentView, so whatever it sets up is in place when the layout is
         // inflated.
-        com.github.piasy.biv.a_2.a(com.github.piasy.biv.b.a.a_2.a(this));
+        BigImageViewer.initialize(FrescoImageLoader.with(this));
         setContentView(R.layout.activity_four_images_xxjj);
 
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -82,12 +85,12 @@ public class FourImagesXXJJ extends AppCompatActivity
         if (mobile.getState() != NetworkInfo.State.CONNECTED && wifi.getState() != NetworkInfo.State.CONNECTED) {
             // not connected to either WIFI or MOBILE
             try {
-                AlertDialog alertDialog = new AlertDialog.Builder(this).b();
+                AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
                 alertDialog.setTitle("Master Android");
-                alertDialog.a(R.mipmap.final1);
-                alertDialog.a("No Internet Connection found, we need to fetch fresh changes.");
-                alertDialog.a(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener()
+                alertDialog.setIcon(R.mipmap.final1);
+                alertDialog.setMessage("No Internet Connection found, we need to fetch fresh changes.");
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -154,9 +157,9 @@ public class FourImagesXXJJ extends AppCompatActivity
         ActionBar ab;
 
         try {
-            ab = c();
+            ab = getSupportActionBar();
 
-            ab.b();
+            ab.show();
         } catch (Exception ignored) {
 
         }

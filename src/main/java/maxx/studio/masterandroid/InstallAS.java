@@ -16,11 +16,11 @@ public class InstallAS extends AppCompatActivity {
 
         ActionBar ab;
 
-        ab = c();
+        ab = getSupportActionBar();
 
-        ab.a("Master Android");
-        ab.a(true);
-        ab.d(true);
+        ab.setTitle("Master Android");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
 
     }
 }

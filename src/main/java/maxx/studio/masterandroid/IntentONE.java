@@ -55,8 +55,8 @@ public class IntentONE extends AppCompatActivity {
 
         ActionBar ab;
 
-        ab = c();
-        ab.a("Send info. from one activity to another");
+        ab = getSupportActionBar();
+        ab.setTitle("Send info. from one activity to another");
 
         postButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,7 +2,7 @@ package maxx.studio.masterandroid;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import maxx.studio.masterandroid.viewholder.SourceCode;
 
@@ -10,7 +10,7 @@ import maxx.studio.masterandroid.viewholder.SourceCode;
  * Maps tab positions 0 to 6 to a fresh fragment each call; pageCount is supplied by the caller and
  * must not exceed 7.
  */
-public class MainPagerAdapter extends o {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     int pageCount;
     public MainPagerAdapter(FragmentManager fm,int pageCount) {
         super(fm);

@@ -16,6 +16,6 @@ public class ProtectYourCode extends AppCompatActivity {
         setContentView(R.layout.activity_protect_your_code);
         ActionBar actionBar=getSupportActionBar();
         // Fails with a NullPointerException if the theme provides no action bar.
-        actionBar.a("Protect Your Code");
+        actionBar.setTitle("Protect Your Code");
     }
 }

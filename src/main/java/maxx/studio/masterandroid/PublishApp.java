@@ -16,10 +16,10 @@ public class PublishApp extends AppCompatActivity {
         setContentView(R.layout.activity_publish_app);
 
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a("Master Android");
+        actionBar.setTitle("Master Android");
         // These two calls turn on the back arrow; pressing it needs a parent activity.
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
 
 

@@ -16,10 +16,10 @@ public class ReadLog extends AppCompatActivity {
         setContentView(R.layout.activity_read_log);
 
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a("Master Android");
+        actionBar.setTitle("Master Android");
         // The up arrow only returns somewhere if a parent activity is set for this screen.
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
     }
 }

@@ -30,7 +30,7 @@ public class RedirectUser extends AppCompatActivity {
 
 
          ActionBar actionBar = getSupportActionBar();
-        actionBar.a("Redirect User");
+        actionBar.setTitle("Redirect User");
         // Loading Ad:
 
 

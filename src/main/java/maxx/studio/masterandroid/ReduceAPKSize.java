@@ -23,7 +23,7 @@ public class ReduceAPKSize extends AppCompatActivity {
         setContentView(R.layout.activity_tips);
 
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a("Reduce APK Size");
+        actionBar.setTitle("Reduce APK Size");
 
         MobileAds.initialize(ReduceAPKSize.this, getResources().getString(R.string
                 .admobappid));

@@ -170,18 +170,18 @@ public class RequestedFragment extends Fragment {
                             // list contents.
                             String title = getItem(position).getTitle();
                             String desc = getItem(position).getDesc();
-                            // Items whose css is exactly "cd" open CodeView; all others, including
-                            // any other value, open CodeView2. A null css throws here and the
+                            // Items whose css is exactly "cd" open BestLibraries2; all others,
+                            // including any other value, open BestLibraries. A null css throws here and the
                             // click is silently ignored by the catch.
                             if (getItem(position).getCss().equals("cd")) {
-                                Intent intent = new Intent(getContext(), CodeView.class);
-                                intent.putExtra("descxs", desc);
-                                intent.putExtra("titletr", title);
+                                Intent intent = new Intent(getContext(), BestLibraries2.class);
+                                intent.putExtra("body", desc);
+                                intent.putExtra("titlebar", title);
                                 startActivity(intent);
                             } else {
-                                Intent intent = new Intent(getContext(), CodeView2.class);
-                                intent.putExtra("descxs", desc);
-                                intent.putExtra("titletr", title);
+                                Intent intent = new Intent(getContext(), BestLibraries.class);
+                                intent.putExtra("body", desc);
+                                intent.putExtra("titlebar", title);
                                 startActivity(intent);
 
                             }

@@ -16,10 +16,10 @@ public class RunAndroid extends AppCompatActivity {
         setContentView(R.layout.activity_run_android);
 
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a("Master Android");
+        actionBar.setTitle("Master Android");
         // The up arrow needs a parent activity to go back to.
-        actionBar.a(true);
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
     }
 }

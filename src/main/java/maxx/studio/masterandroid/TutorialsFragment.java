@@ -149,14 +149,14 @@ public class TutorialsFragment extends Fragment {
                         // Unlike RequestedFragment this has no catch, so a null css or a stale
                         // position throws from the click handler.
                         if (getItem(position).getCss().equals("cd")) {
-                            Intent intent = new Intent(getContext(), CodeView.class);
-                            intent.putExtra("descxs", desc);
-                            intent.putExtra("titletr", title);
+                            Intent intent = new Intent(getContext(), BestLibraries2.class);
+                            intent.putExtra("body", desc);
+                            intent.putExtra("titlebar", title);
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(getContext(), CodeView2.class);
-                            intent.putExtra("descxs", desc);
-                            intent.putExtra("titletr", title);
+                            Intent intent = new Intent(getContext(), BestLibraries.class);
+                            intent.putExtra("body", desc);
+                            intent.putExtra("titlebar", title);
                             startActivity(intent);
 
                         }
