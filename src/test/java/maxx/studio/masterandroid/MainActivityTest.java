@@ -1,23 +1,34 @@
 package maxx.studio.masterandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+import maxx.studio.masterandroid.viewholder.SourceCode;
+
+public class MainActivityTest extends AppTest {
 
     @Test
-    public void startShowsSevenTabs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tabs);
+    public void startShowsSevenTabsUnderTheManifestsApplication() {
+        MainActivity home = home(0);
+        TabLayout tabs = home.findViewById(R.id.tabs);
         assertEquals(7, tabs.getTabCount());
         assertEquals("Guides", tabs.getTabAt(0).getText().toString());
         assertEquals("Videos", tabs.getTabAt(6).getText().toString());
+        assertTrue(home.getApplication() instanceof FirebaseOffline);
+    }
+
+    @Test
+    public void pagerGivesEachTabItsFragmentInOrder() {
+        MainPagerAdapter adapter = new MainPagerAdapter(home(0).getSupportFragmentManager(), 7);
+        Class<?>[] order = {FirstPageFragment.class, PracticeFragment.class, InternetExampleFragment.class,
+                TutorialsFragment.class, SourceCode.class, RequestedFragment.class, VideoTabFragment.class};
+        assertEquals(7, adapter.getCount());
+        for (int i = 0; i < order.length; i++) {
+            assertEquals(order[i], adapter.getItem(i).getClass());
+        }
     }
 }
