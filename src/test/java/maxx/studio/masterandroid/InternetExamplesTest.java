@@ -53,6 +53,11 @@ public class InternetExamplesTest extends AppTest {
 
     static String condition(String userInput) {
         FirebaseDatabase.getInstance().getReference("name").child("userinput").setValue(userInput);
+        return checkCondition();
+    }
+
+    /** Opens the condition screen from its tab and taps Check; the result shows 3.4 s later. */
+    static String checkCondition() {
         ConditionTrueFalse screen = start(fromTab(2, 6));
         click(screen, R.id.condition);
         TextView result = screen.findViewById(R.id.showuserinput);
@@ -71,10 +76,7 @@ public class InternetExamplesTest extends AppTest {
         FirebaseGetData get = start(fromTab(2, 5));
         assertEquals("master android", ((TextView) get.findViewById(R.id.showuserinput)).getText().toString());
 
-        ConditionTrueFalse condition = start(fromTab(2, 6));
-        click(condition, R.id.condition);
-        ShadowLooper.idleMainLooper(3400, TimeUnit.MILLISECONDS);
-        assertEquals("Hoorrray, Condition is true!!", ((TextView) condition.findViewById(R.id.showuserinput)).getText().toString());
+        assertEquals("Hoorrray, Condition is true!!", checkCondition());
     }
 
     @Test
