@@ -27,10 +27,8 @@ public class BeautifulUI extends AppCompatActivity {
                 // "title2" hold the step text above each, and "class" names this activity.
                 Intent ii= new Intent(BeautifulUI.this.getApplicationContext(),Turorialresultview.class);
                 // This string is shown as text, not inflated, so it must be kept in step with
-                // activity_beautiful_ui by hand. Its first line is the XML declaration written
-                // twice, and viewers will see both.
+                // activity_beautiful_ui by hand.
                 ii.putExtra("image",
-                        "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n\n\n" +
                         "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" +
                                 "<RelativeLayout xmlns:android=\"http://schemas.android.com/apk/res/android\"\n" +
                                 "    xmlns:app=\"http://schemas.android.com/apk/res-auto\"\n" +
@@ -191,7 +189,7 @@ public class BeautifulUI extends AppCompatActivity {
                 // readers can add them before building.
                 ii.putExtra("title1",
                         "Create a new Activity in Android Studio: File->New->Activity->Empty Activity->Give name 'BeautifulUI' and click finish\n\n"
-                                + "Now open activity_beautifului.xml and add the xml code (if you get errors at \"android:src\", you need to get those drawables from flaticon.com and import to android studio project (copy and paste icons/drawables in drawable folder)):");
+                                + "Now open activity_beautiful_ui.xml and add the xml code (if you get errors at \"android:src\", you need to get those drawables from flaticon.com and import to android studio project (copy and paste icons/drawables in drawable folder)):");
                 ii.putExtra("title2",
                         "Now open BeautifulUI.java and add the java code:"
                 );

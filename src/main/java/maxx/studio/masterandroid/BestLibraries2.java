@@ -67,7 +67,7 @@ public class BestLibraries2 extends AppCompatActivity implements CodeView.OnHigh
                     codeView.getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
-                else if(((angle >= 135) && (angle < 180))||((angle < -135) && (angle > -180))) { //Swipe Left
+                else if(((angle >= 135) && (angle <= 180))||((angle < -135) && (angle > -180))) { //Swipe Left
                     codeView.getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -80,8 +80,8 @@ public class BestLibraries2 extends AppCompatActivity implements CodeView.OnHigh
                     return true;
                 }
 
-                // Reached only at exactly 180 or -180 degrees, a drag straight left with no
-                // vertical change, which the left branch leaves out.
+                // Reached only at exactly -180 degrees, which the left branch leaves out; a drag
+                // straight left gives +180, since equal coordinates subtract to +0.
                 return false;
             }
         });

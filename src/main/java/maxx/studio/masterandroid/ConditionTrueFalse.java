@@ -30,6 +30,7 @@ public class ConditionTrueFalse extends AppCompatActivity {
     String userInput;
     Button conditionButton,sourceCodeButton;
     private DatabaseReference userInputRef;
+    private ValueEventListener userInputListener;
     private AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class ConditionTrueFalse extends AppCompatActivity {
         DatabaseReference ref1 = FirebaseDatabase.getInstance().getReference();
         // firstvdoref is built here but never read in this screen.
         final DatabaseReference firstvdoref = ref1.child("videofeed").child("firstvdo");
-        userInputRef.addValueEventListener(new ValueEventListener() {
+        userInputListener = userInputRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The value is cast to String, so a node holding a number or a map would throw
@@ -257,5 +258,10 @@ public class ConditionTrueFalse extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        userInputRef.removeEventListener(userInputListener);
+    }
 
 }

@@ -82,8 +82,7 @@ public class DepenDency extends AppCompatActivity implements CodeView.OnHighligh
                         codeView.getParent().requestDisallowInterceptTouchEvent(true);
                         return true;//CodeView consumed the event.
                     }
-                    // Exactly 180° falls through every branch and returns false.
-                    if (((angle >= 135) && (angle < 180)) || ((angle < -135) && (angle > -180))) {
+                    if (((angle >= 135) && (angle <= 180)) || ((angle < -135) && (angle > -180))) {
                         // Scrolling left
                         codeView.getParent().requestDisallowInterceptTouchEvent(true);
                         return true;

@@ -95,7 +95,7 @@ public class DisplayImagefromServer extends AppCompatActivity {
                         "        setContentView(R.layout.activity_image_withpinchzoom);\n" +
                         "\n" +
                         "        String url = \"https://cdn.pixabay.com/photo/2018/12/15/02/53/flower-3876195_960_720.jpg\";\n" +
-                        "\t\t\\\\url is of a picture from internet. You can use your own too.\n" +
+                        "\t\t//url is of a picture from internet. You can use your own too.\n" +
                         "\n" +
                         "        BigImageView bigImageView =  findViewById(R.id.mBigImage);\n" +
                         "        bigImageView.showImage(Uri.parse(url));   \n" +

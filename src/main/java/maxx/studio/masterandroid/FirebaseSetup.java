@@ -95,7 +95,7 @@ public class FirebaseSetup extends AppCompatActivity implements CodeView.OnHighl
                     // secondCodeView; this relies on both sharing that parent.
                     codeView.getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
-                } else if ((angle >= 135 && angle < 180)
+                } else if ((angle >= 135 && angle <= 180)
                         || (angle < -135 && angle > -180)) {
                     codeView.getParent().requestDisallowInterceptTouchEvent(true);
                     return true;

@@ -81,7 +81,7 @@ public class FiveImages extends AppCompatActivity
         // Both mobile and Wi-Fi must be not connected before the dialog is shown.
         NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (mobile.getState() != NetworkInfo.State.CONNECTED && wifi.getState() != NetworkInfo.State.CONNECTED) {
+        if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
             // not connected to either WIFI or MOBILE
             try {
                 AlertDialog alertDialog = new AlertDialog.Builder(this).create();
@@ -325,7 +325,7 @@ public class FiveImages extends AppCompatActivity
                     fourthCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     fifthCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
-                } else if (angle >= 135 && angle < 180 || angle < -135 && angle > -180) {
+                } else if (angle >= 135 && angle <= 180 || angle < -135 && angle > -180) {
                     firstCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     secondCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     thirdCodeView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -400,7 +400,7 @@ public class FiveImages extends AppCompatActivity
     /**
      * When the back key is pressed, the screen finishes, showing an ad first on even counter
      * values. nextIntent is non-null only after the next button was pressed, so usually the ad
-     * just closes the screen. super.onKeyDown still runs in every case.
+     * just closes the screen. Other keys go on to super.onKeyDown.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -441,6 +441,8 @@ public class FiveImages extends AppCompatActivity
             } else {
                 finish();
             }
+            // Back is handled above, so the default handling must not finish the screen as well.
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -82,7 +82,7 @@ public class FourImagesXXJJ extends AppCompatActivity
         NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // The dialog appears only when neither mobile nor Wi-Fi is connected. Setup still
         // continues underneath it.
-        if (mobile.getState() != NetworkInfo.State.CONNECTED && wifi.getState() != NetworkInfo.State.CONNECTED) {
+        if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
             // not connected to either WIFI or MOBILE
             try {
                 AlertDialog alertDialog = new AlertDialog.Builder(this).create();
@@ -287,7 +287,7 @@ public class FourImagesXXJJ extends AppCompatActivity
                     thirdCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     fourthCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
-                } else if (angle >= 135 && angle < 180 || angle < -135 && angle > -180) {
+                } else if (angle >= 135 && angle <= 180 || angle < -135 && angle > -180) {
                     firstCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     secondCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     thirdCodeView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -399,6 +399,8 @@ public class FourImagesXXJJ extends AppCompatActivity
             } else {
                 finish();
             }
+            // Back is handled above, so the default handling must not finish the screen as well.
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -103,10 +103,10 @@ public class RequestedFragment extends Fragment {
         Boolean setISNetAvalible = false;
         try {
             ConnectivityManager connec = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
-            // Types 0 and 1 are the mobile and wifi network types; getNetworkInfo can return null
-            // for a type the device lacks, and the resulting exception is swallowed, leaving the
-            // list visible and netText invisible.
-            if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            // Types 0 and 1 are the mobile and wifi network types; getNetworkInfo returns null
+            // for a type the device lacks, which counts as not connected.
+            NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
+            if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 setISNetAvalible = true;
                 recyclerView.setVisibility(View.VISIBLE);
                 netText.setVisibility(View.INVISIBLE);
@@ -138,7 +138,11 @@ public class RequestedFragment extends Fragment {
         // setLifecycleOwner makes the adapter start and stop listening with this fragment's
         // lifecycle, so no manual startListening or stopListening calls are needed.
         FirebaseRecyclerOptions<Model3> options = new FirebaseRecyclerOptions.Builder<Model3>().setQuery(requestedRef, Model3.class).setLifecycleOwner(this).build();
-        // A new adapter is built on every onStart, replacing the previous one.
+        // A new adapter is built on every onStart, replacing the previous one, which stops
+        // following this fragment's lifecycle.
+        if (adapter != null) {
+            getLifecycle().removeObserver(adapter);
+        }
         adapter = new FirebaseRecyclerAdapter<Model3, ViewHolder3>(options) {
 
             @NonNull

@@ -34,9 +34,12 @@ public class SetSplashscreen extends AppCompatActivity {
 
                 finally
                 {
-                    // Inside finally, so the next screen starts even if the sleep is interrupted.
+                    // Inside finally, so the next screen starts even if the sleep is interrupted,
+                    // unless the user left the splash early and onPause finished it.
                     Intent openStartingPoint=new Intent(SetSplashscreen.this, SplashscreenBase.class);
-                    startActivity(openStartingPoint);
+                    if (!isFinishing()) {
+                        startActivity(openStartingPoint);
+                    }
                 }
             }
 

@@ -215,7 +215,7 @@ xmlCodeView.setOnTouchListener(new View.OnTouchListener() {
                     return true;
                 }
                 // left
-                else if((swipeAngle >= 180 - tolerance && swipeAngle < 180) || (swipeAngle < -180 + tolerance && swipeAngle > -180))
+                else if((swipeAngle >= 180 - tolerance && swipeAngle <= 180) || (swipeAngle < -180 + tolerance && swipeAngle > -180))
                 {
                     xmlCodeView.getParent().requestDisallowInterceptTouchEvent(true);
                     javaCodeView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -294,7 +294,7 @@ xmlCodeView.setOnTouchListener(new View.OnTouchListener() {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // On back, nextIntent is non-null only if Next was pressed earlier. Without an ad,
-            // finish() is called here and the event still goes on to super.
+            // finish() is called here; back is consumed either way.
             if (launchCount % 4 == 0){
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -330,6 +330,7 @@ xmlCodeView.setOnTouchListener(new View.OnTouchListener() {
                 finish();
 
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -86,8 +86,9 @@ public class TutorialsFragment extends Fragment {
         try {
             ConnectivityManager connec = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
             // getNetworkInfo(0) and (1) query mobile and wifi; a null result on a device without
-            // one of them throws and is caught, leaving the list visible.
-            if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            // one of them counts as not connected.
+            NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
+            if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 setISNetAvalible = true;
                 recyclerView.setVisibility(View.VISIBLE);
                 netText.setVisibility(View.INVISIBLE);
@@ -117,8 +118,11 @@ public class TutorialsFragment extends Fragment {
         //Firebase
         DatabaseReference tutorialsRef = FirebaseDatabase.getInstance().getReference("tutorialsx");
         // The lifecycle owner ties listening to this fragment, so the adapter stops when the
-        // fragment stops.
+        // fragment stops. The adapter of the last start stops following the lifecycle.
         FirebaseRecyclerOptions<Model3> options = new FirebaseRecyclerOptions.Builder<Model3>().setQuery(tutorialsRef, Model3.class).setLifecycleOwner(this).build();
+        if (adapter != null) {
+            getLifecycle().removeObserver(adapter);
+        }
         adapter = new FirebaseRecyclerAdapter<Model3, ViewHolder3>(options) {
 
             @NonNull

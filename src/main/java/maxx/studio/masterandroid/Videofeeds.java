@@ -13,6 +13,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -88,7 +89,7 @@ public class Videofeeds extends AppCompatActivity {
         firebaseDatabase.getInstance().getReference().keepSynced(true);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait");
-        // The progress dialog is shown here and is never dismissed anywhere in this class.
+        // The progress dialog is shown here and dismissed once the adapter has the videos.
         progressDialog.show();
 
         listButton = findViewById(R.id.listview);
@@ -115,7 +116,10 @@ public class Videofeeds extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // Tied to this lifecycle, the adapter starts and stops listening on its own; a new adapter
-        // replaces the old one on every onStart.
+        // replaces the old one on every onStart, and the old one stops following the lifecycle.
+        if (recyclerView.getAdapter() != null) {
+            getLifecycle().removeObserver((LifecycleObserver) recyclerView.getAdapter());
+        }
         FirebaseRecyclerOptions<Model> options =
                 new FirebaseRecyclerOptions.Builder<Model>()
                         .setQuery(videosReference, Model.class)
@@ -132,6 +136,11 @@ public class Videofeeds extends AppCompatActivity {
           @Override
           public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
               return createItemHolder(parent, viewType);
+          }
+
+          @Override
+          public void onDataChanged() {
+              progressDialog.dismiss();
           }
 
 

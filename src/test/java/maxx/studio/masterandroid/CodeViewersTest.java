@@ -2,6 +2,7 @@ package maxx.studio.masterandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import maxx.studio.masterandroid.basic.GifImage;
 
@@ -86,6 +90,7 @@ public class CodeViewersTest extends AppTest {
     public void fourImagesXxjjShowsAnAdOnNextEveryFifthAndOnBackEveryThirdOpening() {
         AppCompatActivity viewer = viewer(2, 1, R.id.sourcecode, 5);
         assertTrue(code(viewer, R.id.codeView4).contains("public class ImageWithpinchzoom extends AppCompatActivity {"));
+        assertTrue(code(viewer, R.id.codeView4).contains("\t\t//url is of a picture from internet."));
         tapNext(viewer, true);
         tapNext(viewer(2, 1, R.id.sourcecode, 6), false);
         pressBack(viewer(2, 1, R.id.sourcecode, 6), true);
@@ -113,6 +118,19 @@ public class CodeViewersTest extends AppTest {
         tapNext(viewer(2, 2, R.id.sourcecode, 8), true);
         pressBack(viewer(2, 2, R.id.sourcecode, 4), true);
         pressBack(viewer(2, 2, R.id.sourcecode, 5), false);
+    }
+
+    @Test
+    public void everyViewerOpensOnAWifiOnlyDevice() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        int[][] viewers = {{1, 3, R.id.redirectsourcecode}, {2, 1, R.id.sourcecode}, {1, 7, R.id.sourcecode}, {2, 2, R.id.sourcecode}};
+        for (int[] v : viewers) {
+            assertFalse(viewer(v[0], v[1], v[2], 1).isFinishing());
+            assertNull(ShadowDialog.getLatestDialog());
+        }
     }
 
     @Test

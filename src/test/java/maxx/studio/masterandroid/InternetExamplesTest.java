@@ -1,6 +1,7 @@
 package maxx.studio.masterandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,6 +50,8 @@ public class InternetExamplesTest extends AppTest {
         DisplayImagefromServer screen = start(fromTab(2, 3));
         assertEquals("Display image from server", screen.getSupportActionBar().getTitle().toString());
         assertEquals(FLOWER, ((TextView) screen.findViewById(R.id.mBigImage2)).getText().toString());
+        click(screen, R.id.sourcecode);
+        assertTrue(next(screen).getStringExtra("image4").contains("\n\t\t//url is of a picture from internet."));
     }
 
     static String condition(String userInput) {

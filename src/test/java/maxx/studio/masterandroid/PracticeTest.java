@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,8 @@ public class PracticeTest extends AppTest {
         ShadowToast.reset();
         click(screen, R.id.telephone);
         assertNull(ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.sourcecode);
+        assertTrue(next(screen).getStringExtra("image2").contains("android.permission.CALL_PHONE"));
     }
 
     @Test
@@ -96,6 +99,8 @@ public class PracticeTest extends AppTest {
         assertEquals(Turorialresultview.class.getName(), viewer.getComponent().getClassName());
         assertEquals(BeautifulUI.class.getName(), viewer.getStringExtra("class"));
         assertTrue(viewer.getStringExtra("image2").contains("setContentView(R.layout.activity_beautiful_ui)"));
+        String layout = viewer.getStringExtra("image");
+        assertEquals(layout.indexOf("<?xml"), layout.lastIndexOf("<?xml"));
         assertTrue(screen.isFinishing());
     }
 
@@ -110,10 +115,12 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
-    public void splashscreenOpensItsBaseAfterThreeSeconds() throws InterruptedException {
+    public void splashscreenOpensItsBaseAfterThreeSecondsUnlessLeftEarly() throws InterruptedException {
         SetSplashscreen splash = start(fromTab(1, 8));
+        Robolectric.buildActivity(SetSplashscreen.class).setup().pause();
         assertNull(shadowOf(splash).getNextStartedActivity());
         Thread.sleep(3500);
         assertEquals(SplashscreenBase.class.getName(), next(splash).getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

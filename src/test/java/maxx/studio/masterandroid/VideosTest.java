@@ -1,6 +1,7 @@
 package maxx.studio.masterandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -40,6 +42,7 @@ public class VideosTest extends AppTest {
 
         Videofeeds feed = start(new Intent(RuntimeEnvironment.getApplication(), Videofeeds.class));
         assertEquals("Video Tutorials", feed.getSupportActionBar().getTitle().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = feed.findViewById(R.id.recycler_view);
         assertEquals("First talk", ((TextView) list.getChildAt(0)).getText().toString());
         click(feed, R.id.gridview);

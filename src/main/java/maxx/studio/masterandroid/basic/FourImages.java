@@ -75,11 +75,12 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
         /////////////////////no internet dialog//////////////////
         setContentView(R.layout.activity_four_images);
 
-        // getNetworkInfo returns null on devices without that network type, so either getState
-        // call can throw here.
+        // getNetworkInfo returns null on devices without that network type, which counts as not
+        // connected.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if(mobile.getState()!= NetworkInfo.State.CONNECTED && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()!=NetworkInfo.State.CONNECTED){
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if((mobile == null || mobile.getState()!= NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState()!=NetworkInfo.State.CONNECTED)){
 
             try {
                 AlertDialog alertDialog = new AlertDialog.Builder(FourImages.this).create();
@@ -305,7 +306,7 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
 
                 }
 
-                else if (((angleInDegrees >= 135) && (angleInDegrees < 180)) ||
+                else if (((angleInDegrees >= 135) && (angleInDegrees <= 180)) ||
                         ((angleInDegrees < -135) && (angleInDegrees > -180))) {//right to left
 
 
@@ -408,8 +409,8 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The result of super.onKeyDown is still returned after finish(), so the default back
-        // handling also runs.
+        // Back is handled here and consumed, so the default back handling does not finish the
+        // screen under the ad.
         if (keyCode == event.KEYCODE_BACK) {
 
             if(adCounter%4 == 0){
@@ -449,6 +450,7 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
 
             }
 
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -55,6 +55,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
             items.add(child.getValue(options.modelClass));
         }
         notifyDataSetChanged();
+        onDataChanged();
+    }
+
+    /** Called once each new snapshot of the rows is in place. */
+    public void onDataChanged() {
     }
 
     @Override
