@@ -27,6 +27,9 @@ import maxx.studio.masterandroid.basic.GifImage;
 
 public class CodeViewersTest extends AppTest {
 
+    /** The tab, row and source-code button that open each of the four viewers. */
+    static final int[][] VIEWERS = {{1, 3, R.id.redirectsourcecode}, {2, 1, R.id.sourcecode}, {1, 7, R.id.sourcecode}, {2, 2, R.id.sourcecode}};
+
     /** The viewer that a demo's source-code button opens, as the given opening of the shared counter. */
     static AppCompatActivity viewer(int demoTab, int demoRow, int sourceButton, int opening) {
         Activity demo = start(fromTab(demoTab, demoRow));
@@ -126,8 +129,7 @@ public class CodeViewersTest extends AppTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        int[][] viewers = {{1, 3, R.id.redirectsourcecode}, {2, 1, R.id.sourcecode}, {1, 7, R.id.sourcecode}, {2, 2, R.id.sourcecode}};
-        for (int[] v : viewers) {
+        for (int[] v : VIEWERS) {
             assertFalse(viewer(v[0], v[1], v[2], 1).isFinishing());
             assertNull(ShadowDialog.getLatestDialog());
         }
@@ -136,8 +138,7 @@ public class CodeViewersTest extends AppTest {
     @Test
     public void everyViewerWithoutAConnectionSaysSoAndOkClosesIt() {
         noNetwork();
-        int[][] viewers = {{1, 3, R.id.redirectsourcecode}, {2, 1, R.id.sourcecode}, {1, 7, R.id.sourcecode}, {2, 2, R.id.sourcecode}};
-        for (int[] v : viewers) {
+        for (int[] v : VIEWERS) {
             AppCompatActivity viewer = viewer(v[0], v[1], v[2], 1);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("No Internet Connection found, we need to fetch fresh changes.",
