@@ -162,7 +162,7 @@ public class AppDownload extends AppCompatActivity {
                                     .setMessage("This action needs to open link via your phone's Browser!")
                                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                        public void onClick(DialogInterface dialogInterface, int which) {
                                             // downloadUrl is read at click time, so it holds
                                             // whatever the number branch set; when no branch
                                             // matched it is null.
@@ -183,7 +183,7 @@ public class AppDownload extends AppCompatActivity {
                             .setMessage("This action needs to open link via your phone's Browser!")
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     Uri uri = Uri.parse(downloadUrl);
                                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                                 }

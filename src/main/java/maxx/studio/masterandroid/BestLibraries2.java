@@ -117,7 +117,7 @@ public class BestLibraries2 extends AppCompatActivity implements CodeView.OnHigh
     }
 
     @Override
-    public void onLanguageDetected(Language language, int accuracy) {
+    public void onLanguageDetected(Language language, int relevance) {
 
     }
 

@@ -136,7 +136,7 @@ public class FirebaseSetup extends AppCompatActivity implements CodeView.OnHighl
 
 
     @Override
-    public void onLineClicked(int i, String content) {
+    public void onLineClicked(int lineNumber, String content) {
 
     }
 

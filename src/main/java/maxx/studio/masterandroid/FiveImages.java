@@ -467,20 +467,20 @@ public class FiveImages extends AppCompatActivity
     }
 
     @Override
-    public void onLanguageDetected(Language language, int i) {
+    public void onLanguageDetected(Language language, int relevance) {
 
     }
 
     @Override
-    public void onLineClicked(int i, String s) {
+    public void onLineClicked(int lineNumber, String content) {
 
     }
 
     @Override
-    public void onFontSizeChanged(int i) {
+    public void onFontSizeChanged(int sizeInPx) {
         // This is the only highlight callback that does anything. It logs the new size after a
         // zoom.
-        Log.d("TAG", "font-size: " + i + "px");
+        Log.d("TAG", "font-size: " + sizeInPx + "px");
     }
 
     /**

@@ -425,18 +425,18 @@ public class FourImagesXXJJ extends AppCompatActivity
     }
 
     @Override
-    public void onLanguageDetected(Language language, int i) {
+    public void onLanguageDetected(Language language, int relevance) {
 
     }
 
     @Override
-    public void onLineClicked(int i, String s) {
+    public void onLineClicked(int lineNumber, String content) {
 
     }
 
     @Override
-    public void onFontSizeChanged(int i) {
-        Log.d("TAG", "font-size: " + i + "px");
+    public void onFontSizeChanged(int sizeInPx) {
+        Log.d("TAG", "font-size: " + sizeInPx + "px");
     }
 
     GestureDetectorCompat gestureDetector;

@@ -266,8 +266,8 @@ xmlCodeView.setOnTouchListener(new View.OnTouchListener() {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(int i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(int errorCode) {
+                                super.onAdFailedToLoad(errorCode);
                                 startActivity(nextIntent);
                                 finish();
 
@@ -312,8 +312,8 @@ xmlCodeView.setOnTouchListener(new View.OnTouchListener() {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             if (nextIntent != null) {
                                 startActivity(nextIntent);
                             }
@@ -355,18 +355,18 @@ xmlCodeView.setOnTouchListener(new View.OnTouchListener() {
     }
 
     @Override
-    public void onLineClicked(int i, String s) {
+    public void onLineClicked(int lineNumber, String content) {
 
     }
 
     @Override
-    public void onLanguageDetected(Language language, int i) {
+    public void onLanguageDetected(Language language, int relevance) {
 
     }
 
     @Override
-    public void onFontSizeChanged(int i) {
+    public void onFontSizeChanged(int sizeInPx) {
         // Only font-size changes are logged; the other highlight callbacks do nothing.
-        Log.d("TAG", "font-size: " + i + "px");
+        Log.d("TAG", "font-size: " + sizeInPx + "px");
     }
 }

@@ -377,8 +377,8 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
                             }
 
                             @Override
-                            public void onAdFailedToLoad(int i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(int errorCode) {
+                                super.onAdFailedToLoad(errorCode);
                                 startActivity(nextIntent);
                                 finish();
                             }
@@ -428,8 +428,8 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             finish();
                         }
                     });
@@ -477,7 +477,7 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
 
     }
 
-    @Override public void onLanguageDetected(Language language, int accuracy) {
+    @Override public void onLanguageDetected(Language language, int relevance) {
     }
 
     /**
