@@ -67,12 +67,11 @@ public class DepenDency extends AppCompatActivity implements CodeView.OnHighligh
         gestureDetector = new GestureDetectorCompat(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                // The names are swapped: deltaX holds the vertical change, with up as positive,
-                // and deltaY holds the horizontal change. So atan2 gives 0° for a swipe right, 90°
-                // for up and ±180° for left.
-                float deltaX = e1.getY() - e2.getY();
-                float deltaY = e2.getX() - e1.getX();
-                float angle = (float) Math.toDegrees(Math.atan2(deltaX, deltaY));
+                // deltaY counts up as positive, so atan2 gives 0° for a swipe right, 90° for up
+                // and ±180° for left.
+                float deltaY = e1.getY() - e2.getY();
+                float deltaX = e2.getX() - e1.getX();
+                float angle = (float) Math.toDegrees(Math.atan2(deltaY, deltaX));
 
 
                     // On a mostly horizontal drag the parent is told not to take over the touch,

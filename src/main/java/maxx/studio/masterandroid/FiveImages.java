@@ -45,7 +45,7 @@ public class FiveImages extends AppCompatActivity
      */
     CodeView firstCodeView, secondCodeView, thirdCodeView, fourthCodeView, fifthCodeView;
 
-    TextView javaTitleView, xmlTitleView, animTitleView, designTitleView, appBarTitleView;
+    TextView firstTitleView, secondTitleView, thirdTitleView, fourthTitleView, fifthTitleView;
     Intent nextIntent;
 
     // Interstitial ad defined
@@ -136,11 +136,11 @@ public class FiveImages extends AppCompatActivity
             }
         }, 100);
 
-        javaTitleView     = (TextView) findViewById(R.id.javacode);
-        xmlTitleView      = (TextView) findViewById(R.id.xmlcode);
-        animTitleView     = (TextView) findViewById(R.id.animcode);
-        designTitleView   = (TextView) findViewById(R.id.design);
-        appBarTitleView   = (TextView) findViewById(R.id.appbar);
+        firstTitleView    = (TextView) findViewById(R.id.javacode);
+        secondTitleView   = (TextView) findViewById(R.id.xmlcode);
+        thirdTitleView    = (TextView) findViewById(R.id.animcode);
+        fourthTitleView   = (TextView) findViewById(R.id.design);
+        fifthTitleView    = (TextView) findViewById(R.id.appbar);
 
         firstCodeView     = (CodeView) findViewById(R.id.codeView);
         secondCodeView    = (CodeView) findViewById(R.id.codeView2);
@@ -181,11 +181,11 @@ public class FiveImages extends AppCompatActivity
         fifthCode           = getIntent().getStringExtra("image5");
 
         // set up titles
-        javaTitleView.setText(getIntent().getStringExtra("title1"));
-        xmlTitleView.setText(getIntent().getStringExtra("title2"));
-        animTitleView.setText(getIntent().getStringExtra("title3"));
-        designTitleView.setText(getIntent().getStringExtra("title4"));
-        appBarTitleView.setText(getIntent().getStringExtra("title5"));
+        firstTitleView.setText(getIntent().getStringExtra("title1"));
+        secondTitleView.setText(getIntent().getStringExtra("title2"));
+        thirdTitleView.setText(getIntent().getStringExtra("title3"));
+        fourthTitleView.setText(getIntent().getStringExtra("title4"));
+        fifthTitleView.setText(getIntent().getStringExtra("title5"));
 
         // get titles
         getIntent().getStringExtra("title1");

@@ -44,7 +44,7 @@ public class FourImagesXXJJ extends AppCompatActivity
 
     CodeView firstCodeView, secondCodeView, thirdCodeView, fourthCodeView;
 
-    TextView javaTitleView, xmlTitleView, animTitleView, designTitleView;
+    TextView firstTitleView, secondTitleView, thirdTitleView, fourthTitleView;
     Intent nextIntent;
 
     // Interstitial ad defined
@@ -133,22 +133,22 @@ public class FourImagesXXJJ extends AppCompatActivity
             }
         }, 100);
 
-        javaTitleView = (TextView) findViewById(R.id.javacode);
-        xmlTitleView = (TextView) findViewById(R.id.xmlcode);
-        animTitleView = (TextView) findViewById(R.id.animcode);
-        designTitleView = (TextView) findViewById(R.id.design);
+        firstTitleView = (TextView) findViewById(R.id.javacode);
+        secondTitleView = (TextView) findViewById(R.id.xmlcode);
+        thirdTitleView = (TextView) findViewById(R.id.animcode);
+        fourthTitleView = (TextView) findViewById(R.id.design);
 
         // get titles
-        String java = getIntent().getStringExtra("title1");
-        String xml = getIntent().getStringExtra("title2");
-        String anim = getIntent().getStringExtra("title3");
-        String design = getIntent().getStringExtra("title4");
+        String firstTitle = getIntent().getStringExtra("title1");
+        String secondTitle = getIntent().getStringExtra("title2");
+        String thirdTitle = getIntent().getStringExtra("title3");
+        String fourthTitle = getIntent().getStringExtra("title4");
 
         // set up titles
-        javaTitleView.setText(java);
-        xmlTitleView.setText(xml);
-        animTitleView.setText(anim);
-        designTitleView.setText(design);
+        firstTitleView.setText(firstTitle);
+        secondTitleView.setText(secondTitle);
+        thirdTitleView.setText(thirdTitle);
+        fourthTitleView.setText(fourthTitle);
 
         firstCodeView = (CodeView) findViewById(R.id.codeView);
         secondCodeView = (CodeView) findViewById(R.id.codeView2);

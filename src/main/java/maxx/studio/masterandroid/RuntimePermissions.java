@@ -75,13 +75,13 @@ public class RuntimePermissions extends AppCompatActivity {
                 // resource set above.
                 String xmlstring ="<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<RelativeLayout xmlns:android=\"http://schemas.android.com/apk/res/android\"\n    xmlns:app=\"http://schemas.android.com/apk/res-auto\"\n    xmlns:tools=\"http://schemas.android.com/tools\"\n    android:layout_width=\"match_parent\"\n    android:background=\"@color/colorPrimaryDark\"\n    android:layout_height=\"match_parent\"\n    tools:context=\".RuntimePermissions\">\n\n    <TextView\n        android:layout_width=\"match_parent\"\n        android:layout_height=\"wrap_content\"\n        android:layout_marginTop=\"10dp\"\n        android:text=\"We need External Storage,Telephone and Camera Permissions for this app,\n\t\tallow them by pressing the below buttons:\"\n        android:fontFamily=\"@font/quicksand\"\n        android:layout_marginStart=\"3dp\"\n        android:layout_marginEnd=\"3dp\"\n        android:id=\"@+id/note\"\n        android:textSize=\"17dp\"\n        android:textColor=\"#000000\"/>\n\n    <Button\n        android:layout_width=\"wrap_content\"\n        android:layout_height=\"wrap_content\"\n        android:layout_marginTop=\"10dp\"\n        android:backgroundTint=\"#d50000\"\n        style=\"@style/Base.Widget.AppCompat.Button.Colored\"\n        android:layout_below=\"@id/note\"\n        android:id=\"@+id/storage\"\n        android:text=\"Storage Permission\"/>\n\t\t\n    <Button\n        android:layout_width=\"wrap_content\"\n        android:layout_height=\"wrap_content\"\n        android:layout_marginTop=\"10dp\"\n        android:backgroundTint=\"#d50000\"\n        style=\"@style/Base.Widget.AppCompat.Button.Colored\"\n        android:id=\"@+id/telephone\"\n        android:layout_below=\"@id/storage\"\n        android:text=\"Telephone Permission\"/>\n\t\t\n    <Button\n        android:layout_width=\"wrap_content\"\n        android:layout_height=\"wrap_content\"\n        android:id=\"@+id/camera\"\n        android:backgroundTint=\"#d50000\"\n        style=\"@style/Base.Widget.AppCompat.Button.Colored\"\n        android:layout_marginTop=\"10dp\"\n        android:layout_below=\"@id/telephone\"\n        android:text=\"Camera Permission\"/>\n\n    <TextView\n        android:layout_width=\"match_parent\"\n        android:layout_height=\"wrap_content\"\n        android:layout_marginTop=\"20dp\"\n        android:text=\"Note: Dialog will not appear on button click if permissions are already given or denied by user.\n\t\tIf dialog doesnt appear, just clear data of this app from application manager and try again.\"\n        android:fontFamily=\"@font/quicksand\"\n        android:layout_marginStart=\"3dp\"\n        android:layout_marginEnd=\"3dp\"\n        android:id=\"@+id/note4\"\n        android:layout_below=\"@id/camera\"\n        android:textSize=\"15dp\"\n        android:textColor=\"#000000\"/>\n\n   \n</RelativeLayout>";
                 // Manifest sample; it lists each permission that the buttons request.
-                String xmlstring4 ="    <uses-permission android:name=\"android.permission.CAMERA\" />\n" +
+                String manifeststring ="    <uses-permission android:name=\"android.permission.CAMERA\" />\n" +
                         "    <uses-permission android:name=\"android.permission.CALL_PHONE\" />\n" +
                         "    <uses-permission android:name=\"android.permission.READ_EXTERNAL_STORAGE\" />\n" +
                         "    <uses-permission android:name=\"android.permission.WRITE_EXTERNAL_STORAGE\" />";
                 // Gradle line for the permissions library used below; the version text is shown as
                 // is.
-                String xmlstring3 ="implementation 'com.nabinbhandari.android:permissions:3.8'\n";
+                String gradlestring ="implementation 'com.nabinbhandari.android:permissions:3.8'\n";
                 // Java source shown to the reader; it mirrors the listeners below, so keep the two
                 // in step when either changes.
                 String javastring = "public class RuntimePermissions extends AppCompatActivity {\n" +
@@ -182,8 +182,8 @@ public class RuntimePermissions extends AppCompatActivity {
 
                 // The key order matches the steps: layout, manifest, gradle, then Java.
                 i.putExtra("image", xmlstring);
-                i.putExtra("image2", xmlstring4);
-                i.putExtra("image3", xmlstring3);
+                i.putExtra("image2", manifeststring);
+                i.putExtra("image3", gradlestring);
                 i.putExtra("image4", javastring);
 
 

@@ -97,12 +97,11 @@ private AdView bannerAdView;
             }
         }
 
-        javaTitleView = findViewById(R.id.javacode);
-        xmlTitleView = findViewById(R.id.xmlcode);
-        // "title1" labels the Java view and "title2" the XML view, so the labels are swapped
-        // compared with the field names.
-        javaTitleView.setText(getIntent().getStringExtra("title1"));
-        xmlTitleView.setText(getIntent().getStringExtra("title2"));
+        // The layout's javacode text sits above the XML listing and xmlcode above the Java one.
+        xmlTitleView = findViewById(R.id.javacode);
+        javaTitleView = findViewById(R.id.xmlcode);
+        xmlTitleView.setText(getIntent().getStringExtra("title1"));
+        javaTitleView.setText(getIntent().getStringExtra("title2"));
 
 
         // The interstitial starts loading here so that isLoaded can be true by the time the user

@@ -52,10 +52,10 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
     CodeView javaCodeView;
     CodeView javaCodeView2;
     GestureDetectorCompat gestureDetector;
-    TextView javaTitleView;
     TextView xmlTitleView;
-    TextView animTitleView;
-    TextView designTitleView;
+    TextView javaTitleView;
+    TextView xmlTitleView2;
+    TextView javaTitleView2;
     Intent nextIntent;
 
     private AdView adView;
@@ -132,16 +132,16 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
 
         //////////////////////ad ends///////////////////////////////
 
-        javaTitleView = (TextView) findViewById(R.id.javacode);
-        xmlTitleView = (TextView) findViewById(R.id.xmlcode);
-        animTitleView = (TextView) findViewById(R.id.animcode);
-        designTitleView = (TextView) findViewById(R.id.design);
+        xmlTitleView = (TextView) findViewById(R.id.javacode);
+        javaTitleView = (TextView) findViewById(R.id.xmlcode);
+        xmlTitleView2 = (TextView) findViewById(R.id.animcode);
+        javaTitleView2 = (TextView) findViewById(R.id.design);
         // Missing extras yield null, so screens passing fewer than four titles or snippets leave
         // those views empty.
-        javaTitleView.setText(getIntent().getStringExtra("title1"));
-        xmlTitleView.setText(getIntent().getStringExtra("title2"));
-        animTitleView.setText(getIntent().getStringExtra("title3"));
-        designTitleView.setText(getIntent().getStringExtra("title4"));
+        xmlTitleView.setText(getIntent().getStringExtra("title1"));
+        javaTitleView.setText(getIntent().getStringExtra("title2"));
+        xmlTitleView2.setText(getIntent().getStringExtra("title3"));
+        javaTitleView2.setText(getIntent().getStringExtra("title4"));
 
         xmlCodeView = (CodeView) findViewById(R.id.codeView);
         javaCodeView = (CodeView) findViewById(R.id.codeView2);
