@@ -124,11 +124,10 @@ public class AppDownload extends AppCompatActivity {
 
         //Banner AdMob
         bannerAdView = (AdView) findViewById(R.id.adView);
-        (new Handler()).postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run () {
-                AdRequest adRequest = (new AdRequest.Builder()).build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 bannerAdView.loadAd(adRequest);
-                return;
             }
         }, 200);
 

@@ -29,11 +29,10 @@ public class BestLibraries extends AppCompatActivity {
 
         MobileAds.initialize(this, getResources().getString(R.string.admobappid));
         bannerAdView = (AdView) findViewById(R.id.adView);
-        (new Handler()).postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run () {
-                AdRequest adRequest = (new AdRequest.Builder()).build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 bannerAdView.loadAd(adRequest);
-                return;
             }
         }, 200);
 

@@ -21,26 +21,19 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position){
             case 0:
-                FirstPageFragment firstPageFragment = new FirstPageFragment();
-                return firstPageFragment;
+                return new FirstPageFragment();
             case 1:
-                PracticeFragment practiceFragment = new PracticeFragment();
-                return practiceFragment;
+                return new PracticeFragment();
             case 2:
-                InternetExampleFragment internetExampleFragment = new InternetExampleFragment();
-                return internetExampleFragment;
+                return new InternetExampleFragment();
             case 3:
-                TutorialsFragment tutorialsFragmentc = new TutorialsFragment();
-                return tutorialsFragmentc;
+                return new TutorialsFragment();
             case 4:
-                SourceCode sourceCode = new SourceCode();
-                return sourceCode;
+                return new SourceCode();
             case 5:
-                RequestedFragment requestedFragment = new RequestedFragment();
-                return requestedFragment;
+                return new RequestedFragment();
             case 6:
-                VideoTabFragment videoTabFragment = new VideoTabFragment();
-                return videoTabFragment;
+                return new VideoTabFragment();
         }
         // Reached for any position above 6 or below 0; returning null from a pager adapter makes
         // the pager fail, so pageCount must stay within the handled cases.

@@ -47,7 +47,7 @@ public class Turorialresultview extends AppCompatActivity implements CodeView.On
     SharedPreferences preferences;
     int launchCount;
      String adCountKey = "toshowads";
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 private AdView bannerAdView;
     Intent nextIntent;
     Button nextButton;
@@ -106,7 +106,7 @@ private AdView bannerAdView;
 
         // The interstitial starts loading here so that isLoaded can be true by the time the user
         // leaves; if it is not loaded, navigation goes ahead with no ad.
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(Turorialresultview.this);
+        interstitialAd = new InterstitialAd(Turorialresultview.this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialad));
         interstitialAd.loadAd(new AdRequest.Builder().build());
         MobileAds.initialize(this,getResources().getString(R.string.admobappid));
