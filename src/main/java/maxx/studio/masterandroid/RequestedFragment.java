@@ -2,6 +2,7 @@ package maxx.studio.masterandroid;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
@@ -102,10 +103,10 @@ public class RequestedFragment extends Fragment {
         // Set in both branches but never read afterwards.
         Boolean setISNetAvalible = false;
         try {
-            ConnectivityManager connec = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
-            // Types 0 and 1 are the mobile and wifi network types; getNetworkInfo returns null
-            // for a type the device lacks, which counts as not connected.
-            NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
+            ConnectivityManager connec = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            // getNetworkInfo returns null for a type the device lacks, which counts as not
+            // connected.
+            NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 setISNetAvalible = true;
                 recyclerView.setVisibility(View.VISIBLE);
@@ -134,7 +135,6 @@ public class RequestedFragment extends Fragment {
         super.onStart();
 
         //Firebase
-        DatabaseReference requestedRef = this.requestedRef;
         // setLifecycleOwner makes the adapter start and stop listening with this fragment's
         // lifecycle, so no manual startListening or stopListening calls are needed.
         FirebaseRecyclerOptions<Model3> options = new FirebaseRecyclerOptions.Builder<Model3>().setQuery(requestedRef, Model3.class).setLifecycleOwner(this).build();
@@ -153,7 +153,7 @@ public class RequestedFragment extends Fragment {
 
             @Override
             protected void onBindViewHolder(@NonNull ViewHolder3 holder, int position, @NonNull Model3 model) {
-                bindItem((ViewHolder3) holder, position, (Model3) model);
+                bindItem(holder, position, model);
             }
 
 

@@ -2,6 +2,7 @@ package maxx.studio.masterandroid;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
@@ -84,10 +85,10 @@ public class TutorialsFragment extends Fragment {
         progressDialog.setMessage("Please Wait");
         Boolean setISNetAvalible = false;
         try {
-            ConnectivityManager connec = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
-            // getNetworkInfo(0) and (1) query mobile and wifi; a null result on a device without
-            // one of them counts as not connected.
-            NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
+            ConnectivityManager connec = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            // getNetworkInfo returns null for a type the device lacks, which counts as not
+            // connected.
+            NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 setISNetAvalible = true;
                 recyclerView.setVisibility(View.VISIBLE);
@@ -133,7 +134,7 @@ public class TutorialsFragment extends Fragment {
 
             @Override
             protected void onBindViewHolder(@NonNull ViewHolder3 holder, int position, @NonNull Model3 model) {
-                bindItem((ViewHolder3) holder, position, (Model3) model);
+                bindItem(holder, position, model);
             }
 
 

@@ -104,9 +104,8 @@ public class Videofeeds extends AppCompatActivity {
         gridButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A new grid manager is made on each tap; the arguments mean 2 spans, and 1 is the
-                // vertical orientation constant.
-                staggeredLayoutManager = new  StaggeredGridLayoutManager(2, 1);
+                // A new grid manager of 2 spans is made on each tap.
+                staggeredLayoutManager = new  StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(staggeredLayoutManager);
             }
         });
