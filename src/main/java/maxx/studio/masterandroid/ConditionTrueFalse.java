@@ -84,7 +84,7 @@ public class ConditionTrueFalse extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 resultText.setText("Checking condition, please wait");
-                android.os.Handler handler = new Handler();
+                Handler handler = new Handler();
                 // The 3400 ms wait gives the first database read time to arrive before userInput
                 // is tested. A slower read still looks like no connection.
                 handler.postDelayed(new Runnable() {

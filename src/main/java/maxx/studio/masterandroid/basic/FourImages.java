@@ -281,11 +281,11 @@ public class FourImages extends AppCompatActivity implements CodeView.OnHighligh
                 // Direction - get the angle where the user's finger was previously
                 // on the last finger down event. This gives you the orientation
                 // of the swipe
-                float xDist = e1.getY() - e2.getY();
-                // Despite the names, xDist holds the upward Y movement and yDist the rightward X
-                // movement, so atan2 gives 0° for a rightward swipe and +90° for an upward one.
-                float yDist = e2.getX() - e1.getX();
-                float angleInDegrees = (float) (Math.toDegrees(Math.atan2(xDist,yDist)));
+                // yDist counts up as positive, so atan2 gives 0° for a rightward swipe and +90°
+                // for an upward one.
+                float yDist = e1.getY() - e2.getY();
+                float xDist = e2.getX() - e1.getX();
+                float angleInDegrees = (float) (Math.toDegrees(Math.atan2(yDist,xDist)));
 
 
 
